@@ -17,7 +17,7 @@ public class M extends GameCanvas implements Runnable {
 	public static M T;
         public static Graphics G;
         public static int KC;
-        public static int KP;
+        public static volatile int KP;
         public static int[] IC;
         public static int st1, gp, b, hlp, key, how;
         public static Image img;
@@ -213,6 +213,9 @@ public static void ptm() throws Exception{
         Command cmd1 = new Command(new String(), Command.SCREEN, 1);
         Command command;
         InputStream is = null;
+        // R() compares the menu's indexes with FW.L once this returns, so the menu list goes back
+        // there.
+        List menu = FW.L;
        
      Display.getDisplay(FW.fw).setCurrent(FW.F);
                        FW.CD = FW.F;
@@ -328,8 +331,6 @@ public static void ptm() throws Exception{
 				s = new String(stringbuffer.toString());
 				img = Image.createImage(s);
 				G.drawImage(img, 146, 65, 20);
-                                T.repaint();
-    T.serviceRepaints();
 				// These 22 lines follow the code line and are drawn 10 pixels apart, from y = -2
 				// down to y = 208.
 				for (int i3 = 0; i3 <= 21; i3++) {
@@ -345,6 +346,8 @@ public static void ptm() throws Exception{
 				str6 = new String(s);
 				
                                 G.drawString(str6, 90, 10*21-2,Graphics.LEFT | Graphics.TOP);
+                                T.repaint();
+    T.serviceRepaints();
              
 			
 				S.r(is);
@@ -358,6 +361,7 @@ public static void ptm() throws Exception{
    } while ((((pressed != 0 ? T.getGameAction(pressed) : 0)
            == Canvas.FIRE ? -1 : 0) & b) == 0);
 		
+        FW.L = menu;
 
      }
         public static void R() throws Exception {
