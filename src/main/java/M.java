@@ -487,6 +487,7 @@ public static void ptm() throws Exception{
                             command = FW.LC;
                             FW.LC = null;
                                  } while (command != okh);
+                        FW.CD.removeCommand(okh);
        
            
       

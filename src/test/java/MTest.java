@@ -136,17 +136,21 @@ public class MTest {
 
     @Test
     public void howToUseShowsItsTextUntilOk() {
-        open(4);
         Image text = blank();
         Graphics g = text.getGraphics();
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_LARGE));
         g.drawString("How to use:", 2, 0, Graphics.LEFT | Graphics.TOP);
         g.drawString("After begining this", 2, 20, Graphics.LEFT | Graphics.TOP);
-        until(() -> shows(text, 40));
-        until(() -> !da().getCurrentUI().getCommandsUI().isEmpty());
-        // The canvas is full screen, so ok reaches its listener only through the host's commandAction.
-        da().commandAction(command(), M.T);
-        menu();
+        // Opened twice: the second time, too, the one ok offered closes it.
+        for (int time = 0; time < 2; time++) {
+            open(4);
+            until(() -> shows(text, 40));
+            until(() -> !da().getCurrentUI().getCommandsUI().isEmpty());
+            assertEquals(1, da().getCurrentUI().getCommandsUI().size());
+            // The canvas is full screen, so ok reaches its listener only through the host's commandAction.
+            da().commandAction(command(), M.T);
+            menu();
+        }
     }
 
     @Test
