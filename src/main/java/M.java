@@ -309,8 +309,7 @@ public static void ptm() throws Exception{
                                 
                                 
 				img = Image.createImage(s);
-				// An anchor of 20 is Graphics.LEFT | Graphics.TOP, which is 4 + 16.
-				G.drawImage(img, 146, 10, 20);
+				G.drawImage(img, 146, 10, Graphics.LEFT | Graphics.TOP);
 		stringbuffer = new StringBuffer();
 				stringbuffer.append("/kit-");
 				stringbuffer.append(str);
@@ -320,7 +319,7 @@ public static void ptm() throws Exception{
 				stringbuffer.append(".png");
 				s = new String(stringbuffer.toString());
 				img = Image.createImage(s);
-				G.drawImage(img, 146, 40, 20);
+				G.drawImage(img, 146, 40, Graphics.LEFT | Graphics.TOP);
 		stringbuffer = new StringBuffer();
 				stringbuffer.append("/kit-");
 				stringbuffer.append(str);
@@ -330,7 +329,7 @@ public static void ptm() throws Exception{
 				stringbuffer.append("-res.png");
 				s = new String(stringbuffer.toString());
 				img = Image.createImage(s);
-				G.drawImage(img, 146, 65, 20);
+				G.drawImage(img, 146, 65, Graphics.LEFT | Graphics.TOP);
 				// These 22 lines follow the code line and are drawn 10 pixels apart, from y = -2
 				// down to y = 208.
 				for (int i3 = 0; i3 <= 21; i3++) {
