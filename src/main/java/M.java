@@ -97,15 +97,12 @@ public static void pst1() throws Exception {
            imageYOffset = 0;
          }
 
-          graphics_redraw:
-          {
           G.drawImage(img,0,imageYOffset,
            Graphics.LEFT | Graphics.TOP);
           T.repaint();
           // serviceRepaints waits until paint has run, so each scroll step is shown before the
           // next key check.
           T.serviceRepaints();
-          }
        
      //leave when the FIRE button is pressed
       } while ((((pressed != 0 ? T.getGameAction(pressed) : 0)
@@ -205,8 +202,7 @@ public static void pgp() throws Exception {
 }
 
 public static void ptm() throws Exception{
-        String str = new String(),
-        		s = "",
+        String str = "",
         		str6 = "";
         int count = 0;
         int pressed;
@@ -285,7 +281,7 @@ public static void ptm() throws Exception{
 			if (is != null) {
                                      
 				//the last line read is the team's code
-				for (int line = 0; line <= count; line++) {  s = S.nl(is); str = new String(s);     }
+				for (int line = 0; line <= count; line++) {  str = S.nl(is);     }
                                Display.getDisplay(FW.fw).setCurrent(T);
                                FW.CD = T;
                               
@@ -301,48 +297,34 @@ public static void ptm() throws Exception{
 				// /kit-XYZ-res.png.
 				stringbuffer.append("/");
 				stringbuffer.append(str);
-				s = new String(stringbuffer.toString());
-				stringbuffer = new StringBuffer();
-				stringbuffer.append(s);
 				stringbuffer.append(".png");
-				s = new String(stringbuffer.toString());
                                 
                                 
-				img = Image.createImage(s);
+				img = Image.createImage(stringbuffer.toString());
 				G.drawImage(img, 146, 10, Graphics.LEFT | Graphics.TOP);
 		stringbuffer = new StringBuffer();
 				stringbuffer.append("/kit-");
 				stringbuffer.append(str);
-				s = new String(stringbuffer.toString());
-				stringbuffer = new StringBuffer();
-				stringbuffer.append(s);
 				stringbuffer.append(".png");
-				s = new String(stringbuffer.toString());
-				img = Image.createImage(s);
+				img = Image.createImage(stringbuffer.toString());
 				G.drawImage(img, 146, 40, Graphics.LEFT | Graphics.TOP);
 		stringbuffer = new StringBuffer();
 				stringbuffer.append("/kit-");
 				stringbuffer.append(str);
-				s = new String(stringbuffer.toString());
-				stringbuffer = new StringBuffer();
-				stringbuffer.append(s);
 				stringbuffer.append("-res.png");
-				s = new String(stringbuffer.toString());
-				img = Image.createImage(s);
+				img = Image.createImage(stringbuffer.toString());
 				G.drawImage(img, 146, 65, Graphics.LEFT | Graphics.TOP);
 				// These 22 lines follow the code line and are drawn 10 pixels apart, from y = -2
 				// down to y = 208.
 				for (int i3 = 0; i3 <= 21; i3++) {
-					s = S.nl(is);
-					str6 = new String(s);
+					str6 = S.nl(is);
 					
 					G.drawString(str6, 2, i3*10-2,Graphics.LEFT | Graphics.TOP);
 				}
 
 				// This is the 24th and last line of the team's block. It is drawn beside the
 				// previous line at x = 90, so the next block starts right after it.
-				s = S.nl(is);
-				str6 = new String(s);
+				str6 = S.nl(is);
 				
                                 G.drawString(str6, 90, 10*21-2,Graphics.LEFT | Graphics.TOP);
                                 T.repaint();
