@@ -11,21 +11,21 @@ public class FW extends MIDlet implements CommandListener {
         public static Form F;
         public static List L;
         public static Displayable CD;
-        // The last command chosen; M's wait loops read it and clear it.
+        // The last command chosen; MainCanvas's wait loops read it and clear it.
         public static Command LC;
 
     public FW() {
         fw = this;
     }
     public void startApp() {
-        M.T = new M();
-        M.I = Image.createImage(M.T.getWidth(), M.T.getHeight());
-        M.G = M.I.getGraphics();
+        MainCanvas.T = new MainCanvas();
+        MainCanvas.I = Image.createImage(MainCanvas.T.getWidth(), MainCanvas.T.getHeight());
+        MainCanvas.G = MainCanvas.I.getGraphics();
         F = new Form(new String());
         F.setCommandListener(this);
         // How to use adds its ok command to T.
-        M.T.setCommandListener(this);
-        new Thread(M.T).start();
+        MainCanvas.T.setCommandListener(this);
+        new Thread(MainCanvas.T).start();
     }
     public void pauseApp() {
     }

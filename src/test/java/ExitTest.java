@@ -6,10 +6,10 @@ import org.microemu.MIDletBridge;
 public class ExitTest {
     @Test
     public void exitEndsTheMIDlet() {
-        MTest.start();
-        MTest.menu();
-        MTest.choose(6);
-        MTest.until(() -> MIDletBridge.getCurrentMIDlet() != FW.fw);
+        MainCanvasTest.start();
+        MainCanvasTest.menu();
+        MainCanvasTest.choose(6);
+        MainCanvasTest.until(() -> MIDletBridge.getCurrentMIDlet() != FW.fw);
         assertNull(MIDletBridge.getMIDletContext(FW.fw));
     }
 }

@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.game.GameCanvas;
 
-public class M extends GameCanvas implements Runnable {
+public class MainCanvas extends GameCanvas implements Runnable {
         public static Random RNG;
 	public static Image I;
-	public static M T;
+	public static MainCanvas T;
         public static Graphics G;
         public static int KC;
         public static volatile int KP;
@@ -25,7 +25,7 @@ public class M extends GameCanvas implements Runnable {
         public static Command okh;
         public static int st2, tm, x;
 
-    public M() {
+    public MainCanvas() {
         // Passing false keeps key events flowing to keyPressed and keyReleased, and KP depends on
         // them.
         super(false);

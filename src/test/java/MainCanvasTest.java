@@ -22,7 +22,7 @@ import org.microemu.device.ui.CommandUI;
 
 // Starts the MIDlet as the host does, with no display, and acts as the phone does. Each test
 // begins and ends at the menu.
-public class MTest {
+public class MainCanvasTest {
     @BeforeClass
     public static void start() {
         Headless.main(new String[] {"--usesystemclassloader", "FW"});
@@ -61,7 +61,7 @@ public class MTest {
     }
 
     static void key(int action, boolean down) {
-        int code = M.T.getKeyCode(action);
+        int code = MainCanvas.T.getKeyCode(action);
         if (down) {
             da().keyPressed(code);
         } else {
@@ -78,9 +78,9 @@ public class MTest {
         da().commandAction(command(), da().getCurrent());
     }
 
-    // Waits for the canvas and presses a key there: FIRE, let go on the menu, is still down for M.
+    // Waits for the canvas and presses a key there: FIRE, let go on the menu, is still down for the canvas.
     static void canvas() {
-        until(() -> da().getCurrent() == M.T);
+        until(() -> da().getCurrent() == MainCanvas.T);
         da().keyPressed(Canvas.KEY_POUND);
         da().keyReleased(Canvas.KEY_POUND);
     }
@@ -101,7 +101,7 @@ public class MTest {
 
     // A blank image of the screen's size.
     static Image blank() {
-        return Image.createImage(M.I.getWidth(), M.I.getHeight());
+        return Image.createImage(MainCanvas.I.getWidth(), MainCanvas.I.getHeight());
     }
 
     // Whether the phone's screen shows what the image does in its top rows.
@@ -148,7 +148,7 @@ public class MTest {
             until(() -> !da().getCurrentUI().getCommandsUI().isEmpty());
             assertEquals(1, da().getCurrentUI().getCommandsUI().size());
             // The canvas is full screen, so ok reaches its listener only through the host's commandAction.
-            da().commandAction(command(), M.T);
+            da().commandAction(command(), MainCanvas.T);
             menu();
         }
     }
@@ -157,7 +157,7 @@ public class MTest {
     public void stage1ScrollsBetweenItsEndsUntilFire() throws Exception {
         open(0);
         Image st1 = Image.createImage("/st1.png");
-        int bottom = M.I.getHeight() - st1.getHeight();
+        int bottom = MainCanvas.I.getHeight() - st1.getHeight();
         until(() -> showsAt(st1, 0));
         key(Canvas.DOWN, true);
         until(() -> showsAt(st1, bottom));
