@@ -277,11 +277,11 @@ public static void ptm() throws Exception{
                 	count = FW.L.getSelectedIndex() * 24;
                         
                         
-			is = S.r("/res.txt");
+			is = Resource.open("/res.txt");
 			if (is != null) {
                                      
 				//the last line read is the team's code
-				for (int line = 0; line <= count; line++) {  str = S.nl(is);     }
+				for (int line = 0; line <= count; line++) {  str = Resource.readLine(is);     }
                                Display.getDisplay(FW.fw).setCurrent(T);
                                FW.CD = T;
                               
@@ -317,21 +317,21 @@ public static void ptm() throws Exception{
 				// These 22 lines follow the code line and are drawn 10 pixels apart, from y = -2
 				// down to y = 208.
 				for (int i3 = 0; i3 <= 21; i3++) {
-					str6 = S.nl(is);
+					str6 = Resource.readLine(is);
 					
 					G.drawString(str6, 2, i3*10-2,Graphics.LEFT | Graphics.TOP);
 				}
 
 				// This is the 24th and last line of the team's block. It is drawn beside the
 				// previous line at x = 90, so the next block starts right after it.
-				str6 = S.nl(is);
+				str6 = Resource.readLine(is);
 				
                                 G.drawString(str6, 90, 10*21-2,Graphics.LEFT | Graphics.TOP);
                                 T.repaint();
     T.serviceRepaints();
              
 			
-				S.r(is);
+				Resource.close(is);
 			}
                         
                            Thread.sleep(1500);

@@ -1,13 +1,13 @@
 import java.io.IOException;
 import java.io.InputStream;
 
-public class S {
+public class Resource {
     // An InputStream on the resource, or null where there is none.
-    public static InputStream r(final String name) {
-        return S.class.getResourceAsStream(name);
+    public static InputStream open(final String name) {
+        return Resource.class.getResourceAsStream(name);
     }
     // The next line, without its line ending (\n or \r\n).
-    public static String nl(final InputStream is) throws IOException {
+    public static String readLine(final InputStream is) throws IOException {
         StringBuffer sb = new StringBuffer();
         int c;
         while ((c = is.read()) != -1 && c != '\n') {
@@ -17,7 +17,7 @@ public class S {
         }
         return sb.toString();
     }
-    public static void r(final InputStream is) throws IOException {
+    public static void close(final InputStream is) throws IOException {
         is.close();
     }
 }
