@@ -7,22 +7,22 @@ import javax.microedition.lcdui.List;
 import javax.microedition.midlet.MIDlet;
 
 public class FW extends MIDlet implements CommandListener {
-        public static FW fw;
-        public static Form F;
-        public static List L;
-        public static Displayable CD;
+        public static FW midlet;
+        public static Form form;
+        public static List list;
+        public static Displayable current;
         // The last command chosen; MainCanvas's wait loops read it and clear it.
-        public static Command LC;
+        public static Command lastCommand;
 
     public FW() {
-        fw = this;
+        midlet = this;
     }
     public void startApp() {
         MainCanvas.T = new MainCanvas();
         MainCanvas.I = Image.createImage(MainCanvas.T.getWidth(), MainCanvas.T.getHeight());
         MainCanvas.G = MainCanvas.I.getGraphics();
-        F = new Form(new String());
-        F.setCommandListener(this);
+        form = new Form(new String());
+        form.setCommandListener(this);
         // How to use adds its ok command to T.
         MainCanvas.T.setCommandListener(this);
         new Thread(MainCanvas.T).start();
@@ -33,6 +33,6 @@ public class FW extends MIDlet implements CommandListener {
         notifyDestroyed();
     }
     public void commandAction(final Command c, final Displayable d) {
-        LC = c;
+        lastCommand = c;
     }
 }

@@ -58,8 +58,8 @@ public void keyReleased(final int keyCode) {
 public static void pst1() throws Exception {
       int imageYOffset = 0;
       int pressed;
-     Display.getDisplay(FW.fw).setCurrent(T);
-                      FW.CD = T;
+     Display.getDisplay(FW.midlet).setCurrent(T);
+                      FW.current = T;
        img = Image.createImage("/st1.png");
                         
       G.drawImage(img, 0,imageYOffset,Graphics.LEFT | Graphics.TOP);
@@ -115,8 +115,8 @@ public static void pst1() throws Exception {
 public static void pst2() throws Exception {
       int imageYOffset = 0;
       int pressed;
-      Display.getDisplay(FW.fw).setCurrent(T);
-                      FW.CD = T;
+      Display.getDisplay(FW.midlet).setCurrent(T);
+                      FW.current = T;
        img = Image.createImage("/st2.png");
                         
       G.drawImage(img, 0,imageYOffset,Graphics.LEFT | Graphics.TOP);
@@ -159,8 +159,8 @@ public static void pst2() throws Exception {
     
 public static void phlp() throws Exception {
 	int pressed;
-    Display.getDisplay(FW.fw).setCurrent(T);
-                      FW.CD = T;
+    Display.getDisplay(FW.midlet).setCurrent(T);
+                      FW.current = T;
                         img = Image.createImage("/hlp.png");
                         
       G.drawImage(img, 0,0,Graphics.LEFT | Graphics.TOP);
@@ -181,8 +181,8 @@ public static void phlp() throws Exception {
 
 public static void pgp() throws Exception {
 	int pressed;
-    Display.getDisplay(FW.fw).setCurrent(T);
-                      FW.CD = T;
+    Display.getDisplay(FW.midlet).setCurrent(T);
+                      FW.current = T;
                         img = Image.createImage("/gp.png");
                         
       G.drawImage(img, 0,0,Graphics.LEFT | Graphics.TOP);
@@ -209,72 +209,72 @@ public static void ptm() throws Exception{
         Command cmd1 = new Command(new String(), Command.SCREEN, 1);
         Command command;
         InputStream is = null;
-        // R() compares the menu's indexes with FW.L once this returns, so the menu list goes back
+        // R() compares the menu's indexes with FW.list once this returns, so the menu list goes back
         // there.
-        List menu = FW.L;
+        List menu = FW.list;
        
-     Display.getDisplay(FW.fw).setCurrent(FW.F);
-                       FW.CD = FW.F;
+     Display.getDisplay(FW.midlet).setCurrent(FW.form);
+                       FW.current = FW.form;
                         
        
-        FW.L = new List("Select a team", List.IMPLICIT);
-                        Display.getDisplay(FW.fw).setCurrent(FW.L);
-                       FW.CD = FW.L;
-                        FW.L.setCommandListener(FW.fw);
+        FW.list = new List("Select a team", List.IMPLICIT);
+                        Display.getDisplay(FW.midlet).setCurrent(FW.list);
+                       FW.current = FW.list;
+                        FW.list.setCommandListener(FW.midlet);
                        
                         
                         
                         
                         // The order of entries must match the order of the 24-line blocks in
                         // res.txt, because the selected index picks the block.
-                        FW.L.append("Angola", Image.createImage("/ang.png"));
-			FW.L.append("Argentina", Image.createImage("/arg.png"));
-			FW.L.append("Australia", Image.createImage("/aus.png"));
-			FW.L.append("Brazil", Image.createImage("/bra.png"));
-			FW.L.append("Cote dIvoire", Image.createImage("/civ.png"));
-			FW.L.append("Costa Rica", Image.createImage("/crc.png"));
-			FW.L.append("Croatia", Image.createImage("/cro.png"));
-			FW.L.append("Czech Republic", Image.createImage("/cze.png"));
-			FW.L.append("Ecuador", Image.createImage("/ecu.png"));
-			FW.L.append("England", Image.createImage("/eng.png"));
-			FW.L.append("Spain", Image.createImage("/esp.png"));
-			FW.L.append("France", Image.createImage("/fra.png"));
-			FW.L.append("Germany", Image.createImage("/ger.png"));
-			FW.L.append("Ghana", Image.createImage("/gha.png"));
-			FW.L.append("Iran", Image.createImage("/irn.png"));
-			FW.L.append("Italy", Image.createImage("/ita.png"));
-			FW.L.append("Japan", Image.createImage("/jpn.png"));
-			FW.L.append("Korea Republic", Image.createImage("/kor.png"));
-			FW.L.append("Saudi Arabia", Image.createImage("/ksa.png"));
-			FW.L.append("Mexico", Image.createImage("/mex.png"));
-			FW.L.append("Netherlands", Image.createImage("/ned.png"));
-			FW.L.append("Paraguay", Image.createImage("/par.png"));
-			FW.L.append("Poland", Image.createImage("/pol.png"));
-			FW.L.append("Portugal", Image.createImage("/por.png"));
-			FW.L.append("Serbia and Montenegro", Image.createImage("/scg.png"));
-			FW.L.append("Switzerland", Image.createImage("/sui.png"));
-			FW.L.append("Sweden", Image.createImage("/swe.png"));
-			FW.L.append("Togo", Image.createImage("/tog.png"));
-			FW.L.append("Trinidad and Tobago", Image.createImage("/tri.png"));
-			FW.L.append("Tunisia", Image.createImage("/tun.png"));
-			FW.L.append("Ukraine", Image.createImage("/ukr.png"));
-			FW.L.append("United States", Image.createImage("/usa.png"));
+                        FW.list.append("Angola", Image.createImage("/ang.png"));
+			FW.list.append("Argentina", Image.createImage("/arg.png"));
+			FW.list.append("Australia", Image.createImage("/aus.png"));
+			FW.list.append("Brazil", Image.createImage("/bra.png"));
+			FW.list.append("Cote dIvoire", Image.createImage("/civ.png"));
+			FW.list.append("Costa Rica", Image.createImage("/crc.png"));
+			FW.list.append("Croatia", Image.createImage("/cro.png"));
+			FW.list.append("Czech Republic", Image.createImage("/cze.png"));
+			FW.list.append("Ecuador", Image.createImage("/ecu.png"));
+			FW.list.append("England", Image.createImage("/eng.png"));
+			FW.list.append("Spain", Image.createImage("/esp.png"));
+			FW.list.append("France", Image.createImage("/fra.png"));
+			FW.list.append("Germany", Image.createImage("/ger.png"));
+			FW.list.append("Ghana", Image.createImage("/gha.png"));
+			FW.list.append("Iran", Image.createImage("/irn.png"));
+			FW.list.append("Italy", Image.createImage("/ita.png"));
+			FW.list.append("Japan", Image.createImage("/jpn.png"));
+			FW.list.append("Korea Republic", Image.createImage("/kor.png"));
+			FW.list.append("Saudi Arabia", Image.createImage("/ksa.png"));
+			FW.list.append("Mexico", Image.createImage("/mex.png"));
+			FW.list.append("Netherlands", Image.createImage("/ned.png"));
+			FW.list.append("Paraguay", Image.createImage("/par.png"));
+			FW.list.append("Poland", Image.createImage("/pol.png"));
+			FW.list.append("Portugal", Image.createImage("/por.png"));
+			FW.list.append("Serbia and Montenegro", Image.createImage("/scg.png"));
+			FW.list.append("Switzerland", Image.createImage("/sui.png"));
+			FW.list.append("Sweden", Image.createImage("/swe.png"));
+			FW.list.append("Togo", Image.createImage("/tog.png"));
+			FW.list.append("Trinidad and Tobago", Image.createImage("/tri.png"));
+			FW.list.append("Tunisia", Image.createImage("/tun.png"));
+			FW.list.append("Ukraine", Image.createImage("/ukr.png"));
+			FW.list.append("United States", Image.createImage("/usa.png"));
 			
                         cmd1 = new Command("ok", Command.OK, 1);
-                        FW.CD.addCommand(cmd1);
+                        FW.current.addCommand(cmd1);
       
          do {
                     //wait until the ok command is chosen.
                             Thread.sleep(100);
-                            command = FW.LC;
-                            // LC is cleared after each read, so a command chosen earlier is not
+                            command = FW.lastCommand;
+                            // lastCommand is cleared after each read, so a command chosen earlier is not
                             // taken as a new choice. Only the very Command object added here ends
                             // the wait.
-                            FW.LC = null;
+                            FW.lastCommand = null;
                                  } while (command != cmd1);
     
                 	//each team takes 24 lines in res.txt
-                	count = FW.L.getSelectedIndex() * 24;
+                	count = FW.list.getSelectedIndex() * 24;
                         
                         
 			is = Resource.open("/res.txt");
@@ -282,8 +282,8 @@ public static void ptm() throws Exception{
                                      
 				//the last line read is the team's code
 				for (int line = 0; line <= count; line++) {  str = Resource.readLine(is);     }
-                               Display.getDisplay(FW.fw).setCurrent(T);
-                               FW.CD = T;
+                               Display.getDisplay(FW.midlet).setCurrent(T);
+                               FW.current = T;
                               
                G.setColor(255,255,255);
                 G.fillRect(0,0,I.getWidth(),I.getHeight());
@@ -342,7 +342,7 @@ public static void ptm() throws Exception{
    } while ((((pressed != 0 ? T.getGameAction(pressed) : 0)
            == Canvas.FIRE ? -1 : 0) & b) == 0);
 		
-        FW.L = menu;
+        FW.list = menu;
 
      }
         public static void R() throws Exception {
@@ -370,80 +370,80 @@ public static void ptm() throws Exception{
         img = Image.createImage(1,1);
                                      b = 0;
       do {
-          Display.getDisplay(FW.fw).setCurrent(FW.F);
-                       FW.CD = FW.F;
-       FW.L = new List("Select a item", List.IMPLICIT);
-                        Display.getDisplay(FW.fw).setCurrent(FW.L);
-                       FW.CD = FW.L;
-                        FW.L.setCommandListener(FW.fw);
+          Display.getDisplay(FW.midlet).setCurrent(FW.form);
+                       FW.current = FW.form;
+       FW.list = new List("Select a item", List.IMPLICIT);
+                        Display.getDisplay(FW.midlet).setCurrent(FW.list);
+                       FW.current = FW.list;
+                        FW.list.setCommandListener(FW.midlet);
       // The menu actions are compared against the indexes returned by append, so reordering these
       // lines does not change which action each entry runs.
-      st1 = FW.L.append("Stage1", null);
-      st2 = FW.L.append("Stage2", null);
-      gp = FW.L.append("Groups", null);
-      tm = FW.L.append("Teams", null);
-      how =     FW.L.append("How to use", null);
-      hlp = FW.L.append("About", null);
-      x = FW.L.append("Exit", null);
+      st1 = FW.list.append("Stage1", null);
+      st2 = FW.list.append("Stage2", null);
+      gp = FW.list.append("Groups", null);
+      tm = FW.list.append("Teams", null);
+      how =     FW.list.append("How to use", null);
+      hlp = FW.list.append("About", null);
+      x = FW.list.append("Exit", null);
         ok = new Command("ok", Command.OK, 1);
-                        FW.CD.addCommand(ok);
+                        FW.current.addCommand(ok);
       
          do {
                     //wait until the ok command is chosen.
                             Thread.sleep(100);
-                            command = FW.LC;
-                            FW.LC = null;
+                            command = FW.lastCommand;
+                            FW.lastCommand = null;
                                  } while (command != ok);
     
-       if (FW.L.getSelectedIndex()==st1)
+       if (FW.list.getSelectedIndex()==st1)
        { pst1();
          // b goes back to 0 and a new Form becomes current before the menu list is rebuilt on the
          // next pass.
-         FW.F=new Form(new String());
-         FW.F.setCommandListener(FW.fw);
-         Display.getDisplay(FW.fw).setCurrent(FW.F);
-                       FW.CD = FW.F; b=0;
+         FW.form=new Form(new String());
+         FW.form.setCommandListener(FW.midlet);
+         Display.getDisplay(FW.midlet).setCurrent(FW.form);
+                       FW.current = FW.form; b=0;
                        
        }
       
-       if (FW.L.getSelectedIndex()==st2)
+       if (FW.list.getSelectedIndex()==st2)
        { pst2();
-       FW.F=new Form(new String());
-         FW.F.setCommandListener(FW.fw);
-         Display.getDisplay(FW.fw).setCurrent(FW.F);
-                       FW.CD = FW.F; b=0;
+       FW.form=new Form(new String());
+         FW.form.setCommandListener(FW.midlet);
+         Display.getDisplay(FW.midlet).setCurrent(FW.form);
+                       FW.current = FW.form; b=0;
                        
        }
 
        
-     if (FW.L.getSelectedIndex()==gp)
+     if (FW.list.getSelectedIndex()==gp)
        { pgp();
-       FW.F=new Form(new String());
-         FW.F.setCommandListener(FW.fw);
-         Display.getDisplay(FW.fw).setCurrent(FW.F);
-                       FW.CD = FW.F; b=0;
+       FW.form=new Form(new String());
+         FW.form.setCommandListener(FW.midlet);
+         Display.getDisplay(FW.midlet).setCurrent(FW.form);
+                       FW.current = FW.form; b=0;
              
        }
-     if (FW.L.getSelectedIndex()==tm)
+     if (FW.list.getSelectedIndex()==tm)
        { ptm();
-       FW.F=new Form(new String());
-         FW.F.setCommandListener(FW.fw);
-         Display.getDisplay(FW.fw).setCurrent(FW.F);
-                       FW.CD = FW.F; b=0;
+       FW.form=new Form(new String());
+         FW.form.setCommandListener(FW.midlet);
+         Display.getDisplay(FW.midlet).setCurrent(FW.form);
+                       FW.current = FW.form; b=0;
           
        }
-      if (FW.L.getSelectedIndex()==hlp)
+      if (FW.list.getSelectedIndex()==hlp)
        { phlp();
-       FW.F=new Form(new String());
-       FW.F.setCommandListener(FW.fw);
-         Display.getDisplay(FW.fw).setCurrent(FW.F);
-                       FW.CD = FW.F; b=0;
+       FW.form=new Form(new String());
+       FW.form.setCommandListener(FW.midlet);
+         Display.getDisplay(FW.midlet).setCurrent(FW.form);
+                       FW.current = FW.form; b=0;
           
        }
-     if (FW.L.getSelectedIndex()==how)
+     if (FW.list.getSelectedIndex()==how)
        {
-    Display.getDisplay(FW.fw).setCurrent(T);
-                      FW.CD = T;
+    Display.getDisplay(FW.midlet).setCurrent(T);
+                      FW.current = T;
          G.setColor(255,255,255);
           G.fillRect(0,0,I.getWidth(),I.getHeight());
          G.setColor(0x000000);
@@ -460,22 +460,22 @@ public static void ptm() throws Exception{
                  G.drawString("1 sec.", 2, 180,Graphics.LEFT | Graphics.TOP);
        // Unlike the other screens, this one is closed by the ok command, not by FIRE.
        okh = new Command("ok", Command.OK, 1);
-                        FW.CD.addCommand(okh);
+                        FW.current.addCommand(okh);
       
          do {
                     //wait until the ok command is chosen.
                             Thread.sleep(100);
-                            command = FW.LC;
-                            FW.LC = null;
+                            command = FW.lastCommand;
+                            FW.lastCommand = null;
                                  } while (command != okh);
-                        FW.CD.removeCommand(okh);
+                        FW.current.removeCommand(okh);
        
            
       
      }
         
-      } while (FW.L.getSelectedIndex() != x);
+      } while (FW.list.getSelectedIndex() != x);
       // This is reached only when the chosen entry is Exit.
-      FW.fw.destroyApp(true);
+      FW.midlet.destroyApp(true);
 }
 }

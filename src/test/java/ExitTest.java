@@ -9,7 +9,7 @@ public class ExitTest {
         MainCanvasTest.start();
         MainCanvasTest.menu();
         MainCanvasTest.choose(6);
-        MainCanvasTest.until(() -> MIDletBridge.getCurrentMIDlet() != FW.fw);
-        assertNull(MIDletBridge.getMIDletContext(FW.fw));
+        MainCanvasTest.until(() -> MIDletBridge.getCurrentMIDlet() != FW.midlet);
+        assertNull(MIDletBridge.getMIDletContext(FW.midlet));
     }
 }

@@ -96,7 +96,7 @@ public class MainCanvasTest {
         key(Canvas.FIRE, true);
         menu();
         key(Canvas.FIRE, false);
-        assertSame(FW.fw, MIDletBridge.getCurrentMIDlet());
+        assertSame(FW.midlet, MIDletBridge.getCurrentMIDlet());
     }
 
     // A blank image of the screen's size.
