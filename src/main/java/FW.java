@@ -18,14 +18,14 @@ public class FW extends MIDlet implements CommandListener {
         midlet = this;
     }
     public void startApp() {
-        MainCanvas.T = new MainCanvas();
-        MainCanvas.I = Image.createImage(MainCanvas.T.getWidth(), MainCanvas.T.getHeight());
-        MainCanvas.G = MainCanvas.I.getGraphics();
+        MainCanvas.canvas = new MainCanvas();
+        MainCanvas.screen = Image.createImage(MainCanvas.canvas.getWidth(), MainCanvas.canvas.getHeight());
+        MainCanvas.graphics = MainCanvas.screen.getGraphics();
         form = new Form(new String());
         form.setCommandListener(this);
-        // How to use adds its ok command to T.
-        MainCanvas.T.setCommandListener(this);
-        new Thread(MainCanvas.T).start();
+        // How to use adds its ok command to the canvas.
+        MainCanvas.canvas.setCommandListener(this);
+        new Thread(MainCanvas.canvas).start();
     }
     public void pauseApp() {
     }

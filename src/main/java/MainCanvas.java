@@ -13,26 +13,26 @@ import javax.microedition.lcdui.game.GameCanvas;
 
 public class MainCanvas extends GameCanvas implements Runnable {
         public static Random RNG;
-	public static Image I;
-	public static MainCanvas T;
-        public static Graphics G;
-        public static int KC;
-        public static volatile int KP;
+	public static Image screen;
+	public static MainCanvas canvas;
+        public static Graphics graphics;
+        public static int lastKey;
+        public static volatile int keyDown;
         public static int[] IC;
-        public static int st1, gp, b, hlp, key, how;
+        public static int stage1, groups, fireMask, about, key, howToUse;
         public static Image img;
         public static Command ok;
-        public static Command okh;
-        public static int st2, tm, x;
+        public static Command howToUseOk;
+        public static int stage2, teams, exit;
 
     public MainCanvas() {
-        // Passing false keeps key events flowing to keyPressed and keyReleased, and KP depends on
-        // them.
+        // Passing false keeps key events flowing to keyPressed and keyReleased, and keyDown depends
+        // on them.
         super(false);
         this.setFullScreenMode(true);
     }
     public void paint(final Graphics g) {
-        g.drawImage(I, 0, 0, Graphics.LEFT | Graphics.TOP);
+        g.drawImage(screen, 0, 0, Graphics.LEFT | Graphics.TOP);
        
     }
                 
@@ -43,53 +43,53 @@ public class MainCanvas extends GameCanvas implements Runnable {
                 catch (Exception e) {}
                                                 }
        public void keyPressed(final int keyCode) {
-               KC = keyCode;
-                 // KP holds the key currently down. keyReleased clears it, but KC keeps the last
-                 // key.
-                 KP = keyCode ;
+               lastKey = keyCode;
+                 // keyDown holds the key currently down. keyReleased clears it, but lastKey keeps
+                 // the last key.
+                 keyDown = keyCode ;
 
    }
 public void keyReleased(final int keyCode) {
                
-                         KP = 0 ;
+                         keyDown = 0 ;
 
    }
        
 public static void pst1() throws Exception {
       int imageYOffset = 0;
       int pressed;
-     Display.getDisplay(FW.midlet).setCurrent(T);
-                      FW.current = T;
+     Display.getDisplay(FW.midlet).setCurrent(canvas);
+                      FW.current = canvas;
        img = Image.createImage("/st1.png");
                         
-      G.drawImage(img, 0,imageYOffset,Graphics.LEFT | Graphics.TOP);
+      graphics.drawImage(img, 0,imageYOffset,Graphics.LEFT | Graphics.TOP);
        
       // The pause shows the screen for at least 1.5 seconds before FIRE can close it.
       Thread.sleep(1500);
-      b = -1;
-      // The loop runs until a FIRE key is held. With b at -1 (all bits set), FIRE gives -1 & -1 =
-      // -1 and ends the loop, while any other key gives 0 and keeps it going. If b were left at 0,
-      // the result would always be 0 and the loop would never end.
+      fireMask = -1;
+      // The loop runs until a FIRE key is held. With fireMask at -1 (all bits set), FIRE gives -1 &
+      // -1 = -1 and ends the loop, while any other key gives 0 and keeps it going. If fireMask were
+      // left at 0, the result would always be 0 and the loop would never end.
       do {
-         // KP is 0 once the key is released, so a held UP or DOWN moves the image 2 pixels on
+         // keyDown is 0 once the key is released, so a held UP or DOWN moves the image 2 pixels on
          // every pass. The check for 0 matters because getGameAction throws
          // IllegalArgumentException for an invalid key code.
-         pressed = KP;
+         pressed = keyDown;
          //UP moves the image down, DOWN moves it up.
-         if ((pressed != 0 ? T.getGameAction(pressed) : 0)
+         if ((pressed != 0 ? canvas.getGameAction(pressed) : 0)
           == Canvas.UP) {
            imageYOffset += 2;
          }
-         if ((pressed != 0 ? T.getGameAction(pressed) : 0)
+         if ((pressed != 0 ? canvas.getGameAction(pressed) : 0)
           == Canvas.DOWN) {
            imageYOffset -= 2;
          }
          //keep the image inside the screen.
-         if (imageYOffset < (I.getHeight()
+         if (imageYOffset < (screen.getHeight()
             - img.getHeight())) {
            // The offset stays between screen height minus image height and 0. For example, a 320
            // screen and a 500 image give a range of -180 to 0.
-           imageYOffset = I.getHeight() - img.getHeight();
+           imageYOffset = screen.getHeight() - img.getHeight();
          }
          // This check must run last. When the image is shorter than the screen, the lower bound
          // above is positive, and this check pins the image back to the top.
@@ -97,16 +97,16 @@ public static void pst1() throws Exception {
            imageYOffset = 0;
          }
 
-          G.drawImage(img,0,imageYOffset,
+          graphics.drawImage(img,0,imageYOffset,
            Graphics.LEFT | Graphics.TOP);
-          T.repaint();
+          canvas.repaint();
           // serviceRepaints waits until paint has run, so each scroll step is shown before the
           // next key check.
-          T.serviceRepaints();
+          canvas.serviceRepaints();
        
      //leave when the FIRE button is pressed
-      } while ((((pressed != 0 ? T.getGameAction(pressed) : 0)
-          == Canvas.FIRE ? -1 : 0) & b) == 0);
+      } while ((((pressed != 0 ? canvas.getGameAction(pressed) : 0)
+          == Canvas.FIRE ? -1 : 0) & fireMask) == 0);
 
 
    
@@ -115,42 +115,42 @@ public static void pst1() throws Exception {
 public static void pst2() throws Exception {
       int imageYOffset = 0;
       int pressed;
-      Display.getDisplay(FW.midlet).setCurrent(T);
-                      FW.current = T;
+      Display.getDisplay(FW.midlet).setCurrent(canvas);
+                      FW.current = canvas;
        img = Image.createImage("/st2.png");
                         
-      G.drawImage(img, 0,imageYOffset,Graphics.LEFT | Graphics.TOP);
+      graphics.drawImage(img, 0,imageYOffset,Graphics.LEFT | Graphics.TOP);
        
       Thread.sleep(1500);
-      b = -1;
+      fireMask = -1;
       do {
-         pressed = KP;
+         pressed = keyDown;
          //UP moves the image down, DOWN moves it up.
-         if ((pressed != 0 ? T.getGameAction(pressed) : 0)
+         if ((pressed != 0 ? canvas.getGameAction(pressed) : 0)
           == Canvas.UP) {
            imageYOffset += 2;
          }
-         if ((pressed != 0 ? T.getGameAction(pressed) : 0)
+         if ((pressed != 0 ? canvas.getGameAction(pressed) : 0)
           == Canvas.DOWN) {
            imageYOffset -= 2;
          }
          //keep the image inside the screen.
-         if (imageYOffset < (I.getHeight()
+         if (imageYOffset < (screen.getHeight()
             - img.getHeight())) {
-           imageYOffset = I.getHeight() - img.getHeight();
+           imageYOffset = screen.getHeight() - img.getHeight();
          }
          if (imageYOffset > 0) {
            imageYOffset = 0;
          }
 
-          G.drawImage(img,0,imageYOffset,
+          graphics.drawImage(img,0,imageYOffset,
            Graphics.LEFT | Graphics.TOP);
-           T.repaint();
-          T.serviceRepaints();
+           canvas.repaint();
+          canvas.serviceRepaints();
           
          //leave when the FIRE button is pressed
-      } while ((((pressed != 0 ? T.getGameAction(pressed) : 0)
-          == Canvas.FIRE ? -1 : 0) & b) == 0);
+      } while ((((pressed != 0 ? canvas.getGameAction(pressed) : 0)
+          == Canvas.FIRE ? -1 : 0) & fireMask) == 0);
 
 
    
@@ -159,45 +159,45 @@ public static void pst2() throws Exception {
     
 public static void phlp() throws Exception {
 	int pressed;
-    Display.getDisplay(FW.midlet).setCurrent(T);
-                      FW.current = T;
+    Display.getDisplay(FW.midlet).setCurrent(canvas);
+                      FW.current = canvas;
                         img = Image.createImage("/hlp.png");
                         
-      G.drawImage(img, 0,0,Graphics.LEFT | Graphics.TOP);
+      graphics.drawImage(img, 0,0,Graphics.LEFT | Graphics.TOP);
        
     // The image is painted before the pause, so it is visible while the pause runs.
-    T.repaint();
-    T.serviceRepaints();
+    canvas.repaint();
+    canvas.serviceRepaints();
        
       Thread.sleep(1500);
-      b = -1;
+      fireMask = -1;
       do {
       //leave when the FIRE button is pressed
-    pressed = KP;
-      } while ((((pressed != 0 ? T.getGameAction(pressed) : 0)
-          == Canvas.FIRE ? -1 : 0) & b) == 0);
+    pressed = keyDown;
+      } while ((((pressed != 0 ? canvas.getGameAction(pressed) : 0)
+          == Canvas.FIRE ? -1 : 0) & fireMask) == 0);
 
 }
 
 public static void pgp() throws Exception {
 	int pressed;
-    Display.getDisplay(FW.midlet).setCurrent(T);
-                      FW.current = T;
+    Display.getDisplay(FW.midlet).setCurrent(canvas);
+                      FW.current = canvas;
                         img = Image.createImage("/gp.png");
                         
-      G.drawImage(img, 0,0,Graphics.LEFT | Graphics.TOP);
+      graphics.drawImage(img, 0,0,Graphics.LEFT | Graphics.TOP);
        
-  T.repaint();
-    T.serviceRepaints();
+  canvas.repaint();
+    canvas.serviceRepaints();
      
       Thread.sleep(1500);
-      b = -1;
+      fireMask = -1;
       do {
         
       //leave when the FIRE button is pressed
-    pressed = KP;
-      } while ((((pressed != 0 ? T.getGameAction(pressed) : 0)
-          == Canvas.FIRE ? -1 : 0) & b) == 0);
+    pressed = keyDown;
+      } while ((((pressed != 0 ? canvas.getGameAction(pressed) : 0)
+          == Canvas.FIRE ? -1 : 0) & fireMask) == 0);
 
 }
 
@@ -209,8 +209,8 @@ public static void ptm() throws Exception{
         Command cmd1 = new Command(new String(), Command.SCREEN, 1);
         Command command;
         InputStream is = null;
-        // R() compares the menu's indexes with FW.list once this returns, so the menu list goes back
-        // there.
+        // R() compares the menu's indexes with FW.list once this returns, so the menu list goes
+        // back there.
         List menu = FW.list;
        
      Display.getDisplay(FW.midlet).setCurrent(FW.form);
@@ -267,9 +267,9 @@ public static void ptm() throws Exception{
                     //wait until the ok command is chosen.
                             Thread.sleep(100);
                             command = FW.lastCommand;
-                            // lastCommand is cleared after each read, so a command chosen earlier is not
-                            // taken as a new choice. Only the very Command object added here ends
-                            // the wait.
+                            // lastCommand is cleared after each read, so a command chosen earlier
+                            // is not taken as a new choice. Only the very Command object added here
+                            // ends the wait.
                             FW.lastCommand = null;
                                  } while (command != cmd1);
     
@@ -282,65 +282,66 @@ public static void ptm() throws Exception{
                                      
 				//the last line read is the team's code
 				for (int line = 0; line <= count; line++) {  str = Resource.readLine(is);     }
-                               Display.getDisplay(FW.midlet).setCurrent(T);
-                               FW.current = T;
+                               Display.getDisplay(FW.midlet).setCurrent(canvas);
+                               FW.current = canvas;
                               
-               G.setColor(255,255,255);
-                G.fillRect(0,0,I.getWidth(),I.getHeight());
-                G.setColor(0x000000);
+               graphics.setColor(255,255,255);
+                graphics.fillRect(0,0,screen.getWidth(),screen.getHeight());
+                graphics.setColor(0x000000);
     
-                G.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
-		G.drawString(str, 149, 20,Graphics.LEFT | Graphics.TOP);
+                graphics.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
+		graphics.drawString(str, 149, 20,Graphics.LEFT | Graphics.TOP);
                 
                 StringBuffer stringbuffer = new StringBuffer();
-				// The code line names three images. A code XYZ gives /XYZ.png, /kit-XYZ.png and
-				// /kit-XYZ-res.png.
+				// The code line names three images. A code XYZ gives /XYZ.png,
+				// /kit-XYZ.png and /kit-XYZ-res.png.
 				stringbuffer.append("/");
 				stringbuffer.append(str);
 				stringbuffer.append(".png");
                                 
                                 
 				img = Image.createImage(stringbuffer.toString());
-				G.drawImage(img, 146, 10, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(img, 146, 10, Graphics.LEFT | Graphics.TOP);
 		stringbuffer = new StringBuffer();
 				stringbuffer.append("/kit-");
 				stringbuffer.append(str);
 				stringbuffer.append(".png");
 				img = Image.createImage(stringbuffer.toString());
-				G.drawImage(img, 146, 40, Graphics.LEFT | Graphics.TOP);
+				graphics.drawImage(img, 146, 40, Graphics.LEFT | Graphics.TOP);
 		stringbuffer = new StringBuffer();
 				stringbuffer.append("/kit-");
 				stringbuffer.append(str);
 				stringbuffer.append("-res.png");
 				img = Image.createImage(stringbuffer.toString());
-				G.drawImage(img, 146, 65, Graphics.LEFT | Graphics.TOP);
-				// These 22 lines follow the code line and are drawn 10 pixels apart, from y = -2
-				// down to y = 208.
+				graphics.drawImage(img, 146, 65, Graphics.LEFT | Graphics.TOP);
+				// These 22 lines follow the code line and are drawn 10 pixels
+				// apart, from y = -2 down to y = 208.
 				for (int i3 = 0; i3 <= 21; i3++) {
 					str6 = Resource.readLine(is);
 					
-					G.drawString(str6, 2, i3*10-2,Graphics.LEFT | Graphics.TOP);
+					graphics.drawString(str6, 2, i3*10-2,Graphics.LEFT | Graphics.TOP);
 				}
 
-				// This is the 24th and last line of the team's block. It is drawn beside the
-				// previous line at x = 90, so the next block starts right after it.
+				// This is the 24th and last line of the team's block. It is drawn
+				// beside the previous line at x = 90, so the next block starts
+				// right after it.
 				str6 = Resource.readLine(is);
 				
-                                G.drawString(str6, 90, 10*21-2,Graphics.LEFT | Graphics.TOP);
-                                T.repaint();
-    T.serviceRepaints();
+                                graphics.drawString(str6, 90, 10*21-2,Graphics.LEFT | Graphics.TOP);
+                                canvas.repaint();
+    canvas.serviceRepaints();
              
 			
 				Resource.close(is);
 			}
                         
                            Thread.sleep(1500);
-      b = -1;
+      fireMask = -1;
       do {
          Thread.sleep(100);
-         pressed = KP;
-   } while ((((pressed != 0 ? T.getGameAction(pressed) : 0)
-           == Canvas.FIRE ? -1 : 0) & b) == 0);
+         pressed = keyDown;
+   } while ((((pressed != 0 ? canvas.getGameAction(pressed) : 0)
+           == Canvas.FIRE ? -1 : 0) & fireMask) == 0);
 		
         FW.list = menu;
 
@@ -349,26 +350,26 @@ public static void ptm() throws Exception{
          Command command;
         RNG = new Random();
         IC = new int[25];
-        KC = 0;
-        KP = 0;
-        st1 = 0;
-        st2 = 0;
-        gp = 0;
-        tm = 0;
-        hlp = 0;
-        x = 0;
+        lastKey = 0;
+        keyDown = 0;
+        stage1 = 0;
+        stage2 = 0;
+        groups = 0;
+        teams = 0;
+        about = 0;
+        exit = 0;
         key = 0;
-        how = 0;
+        howToUse = 0;
         
        
       
           
        ok = new Command(new String(),
                                       Command.SCREEN, 1);
-       okh = new Command(new String(),
+       howToUseOk = new Command(new String(),
                                       Command.SCREEN, 1);
         img = Image.createImage(1,1);
-                                     b = 0;
+                                     fireMask = 0;
       do {
           Display.getDisplay(FW.midlet).setCurrent(FW.form);
                        FW.current = FW.form;
@@ -378,13 +379,13 @@ public static void ptm() throws Exception{
                         FW.list.setCommandListener(FW.midlet);
       // The menu actions are compared against the indexes returned by append, so reordering these
       // lines does not change which action each entry runs.
-      st1 = FW.list.append("Stage1", null);
-      st2 = FW.list.append("Stage2", null);
-      gp = FW.list.append("Groups", null);
-      tm = FW.list.append("Teams", null);
-      how =     FW.list.append("How to use", null);
-      hlp = FW.list.append("About", null);
-      x = FW.list.append("Exit", null);
+      stage1 = FW.list.append("Stage1", null);
+      stage2 = FW.list.append("Stage2", null);
+      groups = FW.list.append("Groups", null);
+      teams = FW.list.append("Teams", null);
+      howToUse =     FW.list.append("How to use", null);
+      about = FW.list.append("About", null);
+      exit = FW.list.append("Exit", null);
         ok = new Command("ok", Command.OK, 1);
                         FW.current.addCommand(ok);
       
@@ -395,86 +396,86 @@ public static void ptm() throws Exception{
                             FW.lastCommand = null;
                                  } while (command != ok);
     
-       if (FW.list.getSelectedIndex()==st1)
+       if (FW.list.getSelectedIndex()==stage1)
        { pst1();
-         // b goes back to 0 and a new Form becomes current before the menu list is rebuilt on the
-         // next pass.
+         // fireMask goes back to 0 and a new Form becomes current before the menu list is rebuilt
+         // on the next pass.
          FW.form=new Form(new String());
          FW.form.setCommandListener(FW.midlet);
          Display.getDisplay(FW.midlet).setCurrent(FW.form);
-                       FW.current = FW.form; b=0;
+                       FW.current = FW.form; fireMask=0;
                        
        }
       
-       if (FW.list.getSelectedIndex()==st2)
+       if (FW.list.getSelectedIndex()==stage2)
        { pst2();
        FW.form=new Form(new String());
          FW.form.setCommandListener(FW.midlet);
          Display.getDisplay(FW.midlet).setCurrent(FW.form);
-                       FW.current = FW.form; b=0;
+                       FW.current = FW.form; fireMask=0;
                        
        }
 
        
-     if (FW.list.getSelectedIndex()==gp)
+     if (FW.list.getSelectedIndex()==groups)
        { pgp();
        FW.form=new Form(new String());
          FW.form.setCommandListener(FW.midlet);
          Display.getDisplay(FW.midlet).setCurrent(FW.form);
-                       FW.current = FW.form; b=0;
+                       FW.current = FW.form; fireMask=0;
              
        }
-     if (FW.list.getSelectedIndex()==tm)
+     if (FW.list.getSelectedIndex()==teams)
        { ptm();
        FW.form=new Form(new String());
          FW.form.setCommandListener(FW.midlet);
          Display.getDisplay(FW.midlet).setCurrent(FW.form);
-                       FW.current = FW.form; b=0;
+                       FW.current = FW.form; fireMask=0;
           
        }
-      if (FW.list.getSelectedIndex()==hlp)
+      if (FW.list.getSelectedIndex()==about)
        { phlp();
        FW.form=new Form(new String());
        FW.form.setCommandListener(FW.midlet);
          Display.getDisplay(FW.midlet).setCurrent(FW.form);
-                       FW.current = FW.form; b=0;
+                       FW.current = FW.form; fireMask=0;
           
        }
-     if (FW.list.getSelectedIndex()==how)
+     if (FW.list.getSelectedIndex()==howToUse)
        {
-    Display.getDisplay(FW.midlet).setCurrent(T);
-                      FW.current = T;
-         G.setColor(255,255,255);
-          G.fillRect(0,0,I.getWidth(),I.getHeight());
-         G.setColor(0x000000);
-         G.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_LARGE));
-         G.drawString("How to use:", 2, 0,Graphics.LEFT | Graphics.TOP);
-          G.drawString("After begining this", 2, 20,Graphics.LEFT | Graphics.TOP);
-          G.drawString("software select any", 2, 40,Graphics.LEFT | Graphics.TOP);
-           G.drawString("item and see the ", 2, 60,Graphics.LEFT | Graphics.TOP);
-            G.drawString("info.To selecting ", 2, 80,Graphics.LEFT | Graphics.TOP);
-             G.drawString("just click OK.", 2, 100,Graphics.LEFT | Graphics.TOP);
-              G.drawString("Note:If you dont press", 2, 120,Graphics.LEFT | Graphics.TOP);
-               G.drawString("any keyselected item", 2, 140,Graphics.LEFT | Graphics.TOP);
-                G.drawString("will disappear in", 2, 160,Graphics.LEFT | Graphics.TOP);
-                 G.drawString("1 sec.", 2, 180,Graphics.LEFT | Graphics.TOP);
+    Display.getDisplay(FW.midlet).setCurrent(canvas);
+                      FW.current = canvas;
+         graphics.setColor(255,255,255);
+          graphics.fillRect(0,0,screen.getWidth(),screen.getHeight());
+         graphics.setColor(0x000000);
+         graphics.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_LARGE));
+         graphics.drawString("How to use:", 2, 0,Graphics.LEFT | Graphics.TOP);
+          graphics.drawString("After begining this", 2, 20,Graphics.LEFT | Graphics.TOP);
+          graphics.drawString("software select any", 2, 40,Graphics.LEFT | Graphics.TOP);
+           graphics.drawString("item and see the ", 2, 60,Graphics.LEFT | Graphics.TOP);
+            graphics.drawString("info.To selecting ", 2, 80,Graphics.LEFT | Graphics.TOP);
+             graphics.drawString("just click OK.", 2, 100,Graphics.LEFT | Graphics.TOP);
+              graphics.drawString("Note:If you dont press", 2, 120,Graphics.LEFT | Graphics.TOP);
+               graphics.drawString("any keyselected item", 2, 140,Graphics.LEFT | Graphics.TOP);
+                graphics.drawString("will disappear in", 2, 160,Graphics.LEFT | Graphics.TOP);
+                 graphics.drawString("1 sec.", 2, 180,Graphics.LEFT | Graphics.TOP);
        // Unlike the other screens, this one is closed by the ok command, not by FIRE.
-       okh = new Command("ok", Command.OK, 1);
-                        FW.current.addCommand(okh);
+       howToUseOk = new Command("ok", Command.OK, 1);
+                        FW.current.addCommand(howToUseOk);
       
          do {
                     //wait until the ok command is chosen.
                             Thread.sleep(100);
                             command = FW.lastCommand;
                             FW.lastCommand = null;
-                                 } while (command != okh);
-                        FW.current.removeCommand(okh);
+                                 } while (command != howToUseOk);
+                        FW.current.removeCommand(howToUseOk);
        
            
       
      }
         
-      } while (FW.list.getSelectedIndex() != x);
+      } while (FW.list.getSelectedIndex() != exit);
       // This is reached only when the chosen entry is Exit.
       FW.midlet.destroyApp(true);
 }

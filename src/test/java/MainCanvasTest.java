@@ -61,7 +61,7 @@ public class MainCanvasTest {
     }
 
     static void key(int action, boolean down) {
-        int code = MainCanvas.T.getKeyCode(action);
+        int code = MainCanvas.canvas.getKeyCode(action);
         if (down) {
             da().keyPressed(code);
         } else {
@@ -78,9 +78,10 @@ public class MainCanvasTest {
         da().commandAction(command(), da().getCurrent());
     }
 
-    // Waits for the canvas and presses a key there: FIRE, let go on the menu, is still down for the canvas.
+    // Waits for the canvas and presses a key there: FIRE, let go on the menu, is still down for the
+    // canvas.
     static void canvas() {
-        until(() -> da().getCurrent() == MainCanvas.T);
+        until(() -> da().getCurrent() == MainCanvas.canvas);
         da().keyPressed(Canvas.KEY_POUND);
         da().keyReleased(Canvas.KEY_POUND);
     }
@@ -101,7 +102,7 @@ public class MainCanvasTest {
 
     // A blank image of the screen's size.
     static Image blank() {
-        return Image.createImage(MainCanvas.I.getWidth(), MainCanvas.I.getHeight());
+        return Image.createImage(MainCanvas.screen.getWidth(), MainCanvas.screen.getHeight());
     }
 
     // Whether the phone's screen shows what the image does in its top rows.
@@ -148,7 +149,7 @@ public class MainCanvasTest {
             until(() -> !da().getCurrentUI().getCommandsUI().isEmpty());
             assertEquals(1, da().getCurrentUI().getCommandsUI().size());
             // The canvas is full screen, so ok reaches its listener only through the host's commandAction.
-            da().commandAction(command(), MainCanvas.T);
+            da().commandAction(command(), MainCanvas.canvas);
             menu();
         }
     }
@@ -157,7 +158,7 @@ public class MainCanvasTest {
     public void stage1ScrollsBetweenItsEndsUntilFire() throws Exception {
         open(0);
         Image st1 = Image.createImage("/st1.png");
-        int bottom = MainCanvas.I.getHeight() - st1.getHeight();
+        int bottom = MainCanvas.screen.getHeight() - st1.getHeight();
         until(() -> showsAt(st1, 0));
         key(Canvas.DOWN, true);
         until(() -> showsAt(st1, bottom));
