@@ -38,7 +38,7 @@ public class MainCanvas extends GameCanvas implements Runnable {
                 
         public void run() {
         try {
-                                                R();
+                                                runMenu();
                                                 }
                 catch (Exception e) {}
                                                 }
@@ -55,7 +55,7 @@ public void keyReleased(final int keyCode) {
 
    }
        
-public static void pst1() throws Exception {
+public static void showStage1() throws Exception {
       int imageYOffset = 0;
       int pressed;
      Display.getDisplay(FW.midlet).setCurrent(canvas);
@@ -112,7 +112,7 @@ public static void pst1() throws Exception {
    
 }
 
-public static void pst2() throws Exception {
+public static void showStage2() throws Exception {
       int imageYOffset = 0;
       int pressed;
       Display.getDisplay(FW.midlet).setCurrent(canvas);
@@ -157,7 +157,7 @@ public static void pst2() throws Exception {
 }
         
     
-public static void phlp() throws Exception {
+public static void showAbout() throws Exception {
 	int pressed;
     Display.getDisplay(FW.midlet).setCurrent(canvas);
                       FW.current = canvas;
@@ -179,7 +179,7 @@ public static void phlp() throws Exception {
 
 }
 
-public static void pgp() throws Exception {
+public static void showGroups() throws Exception {
 	int pressed;
     Display.getDisplay(FW.midlet).setCurrent(canvas);
                       FW.current = canvas;
@@ -201,7 +201,7 @@ public static void pgp() throws Exception {
 
 }
 
-public static void ptm() throws Exception{
+public static void showTeams() throws Exception{
         String str = "",
         		str6 = "";
         int count = 0;
@@ -209,8 +209,8 @@ public static void ptm() throws Exception{
         Command cmd1 = new Command(new String(), Command.SCREEN, 1);
         Command command;
         InputStream is = null;
-        // R() compares the menu's indexes with FW.list once this returns, so the menu list goes
-        // back there.
+        // runMenu() compares the menu's indexes with FW.list once this returns, so the menu list
+        // goes back there.
         List menu = FW.list;
        
      Display.getDisplay(FW.midlet).setCurrent(FW.form);
@@ -346,7 +346,7 @@ public static void ptm() throws Exception{
         FW.list = menu;
 
      }
-        public static void R() throws Exception {
+        public static void runMenu() throws Exception {
          Command command;
         RNG = new Random();
         IC = new int[25];
@@ -397,7 +397,7 @@ public static void ptm() throws Exception{
                                  } while (command != ok);
     
        if (FW.list.getSelectedIndex()==stage1)
-       { pst1();
+       { showStage1();
          // fireMask goes back to 0 and a new Form becomes current before the menu list is rebuilt
          // on the next pass.
          FW.form=new Form(new String());
@@ -408,7 +408,7 @@ public static void ptm() throws Exception{
        }
       
        if (FW.list.getSelectedIndex()==stage2)
-       { pst2();
+       { showStage2();
        FW.form=new Form(new String());
          FW.form.setCommandListener(FW.midlet);
          Display.getDisplay(FW.midlet).setCurrent(FW.form);
@@ -418,7 +418,7 @@ public static void ptm() throws Exception{
 
        
      if (FW.list.getSelectedIndex()==groups)
-       { pgp();
+       { showGroups();
        FW.form=new Form(new String());
          FW.form.setCommandListener(FW.midlet);
          Display.getDisplay(FW.midlet).setCurrent(FW.form);
@@ -426,7 +426,7 @@ public static void ptm() throws Exception{
              
        }
      if (FW.list.getSelectedIndex()==teams)
-       { ptm();
+       { showTeams();
        FW.form=new Form(new String());
          FW.form.setCommandListener(FW.midlet);
          Display.getDisplay(FW.midlet).setCurrent(FW.form);
@@ -434,7 +434,7 @@ public static void ptm() throws Exception{
           
        }
       if (FW.list.getSelectedIndex()==about)
-       { phlp();
+       { showAbout();
        FW.form=new Form(new String());
        FW.form.setCommandListener(FW.midlet);
          Display.getDisplay(FW.midlet).setCurrent(FW.form);
