@@ -202,11 +202,11 @@ public static void showGroups() throws Exception {
 }
 
 public static void showTeams() throws Exception{
-        String str = "",
-        		str6 = "";
+        String code = "",
+        		text = "";
         int count = 0;
         int pressed;
-        Command cmd1 = new Command(new String(), Command.SCREEN, 1);
+        Command teamOk = new Command(new String(), Command.SCREEN, 1);
         Command command;
         InputStream is = null;
         // runMenu() compares the menu's indexes with FW.list once this returns, so the menu list
@@ -260,8 +260,8 @@ public static void showTeams() throws Exception{
 			FW.list.append("Ukraine", Image.createImage("/ukr.png"));
 			FW.list.append("United States", Image.createImage("/usa.png"));
 			
-                        cmd1 = new Command("ok", Command.OK, 1);
-                        FW.current.addCommand(cmd1);
+                        teamOk = new Command("ok", Command.OK, 1);
+                        FW.current.addCommand(teamOk);
       
          do {
                     //wait until the ok command is chosen.
@@ -271,7 +271,7 @@ public static void showTeams() throws Exception{
                             // is not taken as a new choice. Only the very Command object added here
                             // ends the wait.
                             FW.lastCommand = null;
-                                 } while (command != cmd1);
+                                 } while (command != teamOk);
     
                 	//each team takes 24 lines in res.txt
                 	count = FW.list.getSelectedIndex() * 24;
@@ -281,7 +281,7 @@ public static void showTeams() throws Exception{
 			if (is != null) {
                                      
 				//the last line read is the team's code
-				for (int line = 0; line <= count; line++) {  str = Resource.readLine(is);     }
+				for (int line = 0; line <= count; line++) {  code = Resource.readLine(is);     }
                                Display.getDisplay(FW.midlet).setCurrent(canvas);
                                FW.current = canvas;
                               
@@ -290,13 +290,13 @@ public static void showTeams() throws Exception{
                 graphics.setColor(0x000000);
     
                 graphics.setFont(Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL));
-		graphics.drawString(str, 149, 20,Graphics.LEFT | Graphics.TOP);
+		graphics.drawString(code, 149, 20,Graphics.LEFT | Graphics.TOP);
                 
                 StringBuffer stringbuffer = new StringBuffer();
 				// The code line names three images. A code XYZ gives /XYZ.png,
 				// /kit-XYZ.png and /kit-XYZ-res.png.
 				stringbuffer.append("/");
-				stringbuffer.append(str);
+				stringbuffer.append(code);
 				stringbuffer.append(".png");
                                 
                                 
@@ -304,30 +304,30 @@ public static void showTeams() throws Exception{
 				graphics.drawImage(img, 146, 10, Graphics.LEFT | Graphics.TOP);
 		stringbuffer = new StringBuffer();
 				stringbuffer.append("/kit-");
-				stringbuffer.append(str);
+				stringbuffer.append(code);
 				stringbuffer.append(".png");
 				img = Image.createImage(stringbuffer.toString());
 				graphics.drawImage(img, 146, 40, Graphics.LEFT | Graphics.TOP);
 		stringbuffer = new StringBuffer();
 				stringbuffer.append("/kit-");
-				stringbuffer.append(str);
+				stringbuffer.append(code);
 				stringbuffer.append("-res.png");
 				img = Image.createImage(stringbuffer.toString());
 				graphics.drawImage(img, 146, 65, Graphics.LEFT | Graphics.TOP);
 				// These 22 lines follow the code line and are drawn 10 pixels
 				// apart, from y = -2 down to y = 208.
-				for (int i3 = 0; i3 <= 21; i3++) {
-					str6 = Resource.readLine(is);
+				for (int i = 0; i <= 21; i++) {
+					text = Resource.readLine(is);
 					
-					graphics.drawString(str6, 2, i3*10-2,Graphics.LEFT | Graphics.TOP);
+					graphics.drawString(text, 2, i*10-2,Graphics.LEFT | Graphics.TOP);
 				}
 
 				// This is the 24th and last line of the team's block. It is drawn
 				// beside the previous line at x = 90, so the next block starts
 				// right after it.
-				str6 = Resource.readLine(is);
+				text = Resource.readLine(is);
 				
-                                graphics.drawString(str6, 90, 10*21-2,Graphics.LEFT | Graphics.TOP);
+                                graphics.drawString(text, 90, 10*21-2,Graphics.LEFT | Graphics.TOP);
                                 canvas.repaint();
     canvas.serviceRepaints();
              
